@@ -31,9 +31,12 @@ public class AppTest {
 		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, type, PKG);
 	}
 
+	static DataSource track(String key) {
+		return DataSource.toDataSource("android.resource://" + PKG + "/" + res(key, "raw"));
+	}
+
 	static ActivityController<player> open(String key) {
-		String src = "android.resource://" + PKG + "/" + res(key, "raw");
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(src), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		ShadowMediaPlayer.addMediaInfo(track(key), new ShadowMediaPlayer.MediaInfo(60000, 0));
 		return Robolectric.buildActivity(player.class, new Intent().putExtra("url", key)).setup();
 	}
 
@@ -85,8 +88,7 @@ public class AppTest {
 			assertEquals(p.getString(res(k + "Title", "string")), p.mtitle.getText().toString());
 			assertEquals(p.getString(res(k + "Text", "string")), p.mtext.getText().toString());
 			assertEquals(res(k + "play", "drawable"), shadowOf(p.imgPlayer.getDrawable()).getCreatedFromResId());
-			assertEquals(DataSource.toDataSource("android.resource://" + PKG + "/" + res(k, "raw")),
-					shadowOf(p.mediaPlayer).getDataSource());
+			assertEquals(track(k), shadowOf(p.mediaPlayer).getDataSource());
 		}
 	}
 
