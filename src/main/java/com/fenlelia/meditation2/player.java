@@ -44,24 +44,28 @@ public class player extends Activity {
 			mtext.setText(getString (R.string.nastrText));
 			imgPlayer.setImageResource(R.drawable.nastrplay);
 			
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.nastr);
 		} else if(url.equals(love)) {
 			mtitle.setText(getString(R.string.loveTitle));
 			mtext.setText(getString (R.string.loveText));
 			imgPlayer.setImageResource(R.drawable.loveplay);
 			
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.love);
 		} else if(url.equals(power)) {
 			mtitle.setText(getString(R.string.powerTitle));
 			mtext.setText(getString (R.string.powerText));
 			imgPlayer.setImageResource(R.drawable.powerplay);
 			
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.power);
 		} else if(url.equals(relax)) {
 			mtitle.setText(getString(R.string.relaxTitle));
 			mtext.setText(getString (R.string.relaxText));
 			imgPlayer.setImageResource(R.drawable.relaxplay);
 			
+			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.relax);
 		}
 		playBtn.setOnClickListener(new View.OnClickListener() {

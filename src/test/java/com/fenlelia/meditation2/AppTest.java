@@ -83,8 +83,12 @@ public class AppTest {
 
 	@Test
 	public void playerShowsAndLoadsEachKeysTrack() {
+		java.util.List<MediaPlayer> made = new java.util.ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((mp, s) -> made.add(mp));
 		for (String k : KEYS) {
+			made.clear();
 			player p = open(k).get();
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(made.get(0)).getState());
 			assertEquals(p.getString(res(k + "Title", "string")), p.mtitle.getText().toString());
 			assertEquals(p.getString(res(k + "Text", "string")), p.mtext.getText().toString());
 			assertEquals(res(k + "play", "drawable"), shadowOf(p.imgPlayer.getDrawable()).getCreatedFromResId());
