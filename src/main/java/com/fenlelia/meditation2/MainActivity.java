@@ -18,16 +18,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		inst = (ImageView)findViewById(R.id.inst);
+		inst = findViewById(R.id.inst);
 		inst.setOnClickListener(this);
 	
-		med = (ImageView)findViewById(R.id.med);
+		med = findViewById(R.id.med);
 		med.setOnClickListener(this);
 		
-		about = (ImageView)findViewById(R.id.about);
+		about = findViewById(R.id.about);
 		about.setOnClickListener(this);
 		
-		zap = (ImageView)findViewById(R.id.zap);
+		zap = findViewById(R.id.zap);
 		zap.setOnClickListener(this);
 	}
 

@@ -17,16 +17,16 @@ public class med extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.med);
 		
-		nastr = (ImageView)findViewById(R.id.nastr);
+		nastr = findViewById(R.id.nastr);
 		nastr.setOnClickListener(this);
 		
-		power = (ImageView)findViewById(R.id.power);
+		power = findViewById(R.id.power);
 		power.setOnClickListener(this);
 		
-		relax = (ImageView)findViewById(R.id.relax);
+		relax = findViewById(R.id.relax);
 		relax.setOnClickListener(this);
 		
-		love = (ImageView)findViewById(R.id.love);
+		love = findViewById(R.id.love);
 		love.setOnClickListener(this);
 	}
 

@@ -24,11 +24,11 @@ public class player extends Activity {
 		
 		String url = getIntent().getStringExtra("url");
 		
-		mtitle = (TextView)findViewById(R.id.mtitle);
-		mtext = (TextView)findViewById(R.id.mtext);
-		playBtn = (ImageView)findViewById(R.id.playBtn);
-		stopBtn = (ImageView)findViewById(R.id.stopBtn);
-		imgPlayer = (ImageView)findViewById(R.id.imgPlayer);
+		mtitle = findViewById(R.id.mtitle);
+		mtext = findViewById(R.id.mtext);
+		playBtn = findViewById(R.id.playBtn);
+		stopBtn = findViewById(R.id.stopBtn);
+		imgPlayer = findViewById(R.id.imgPlayer);
 		
 		mediaPlayer = new MediaPlayer();
 		
