@@ -32,35 +32,30 @@ public class player extends Activity {
 		
 		mediaPlayer = new MediaPlayer();
 		
-		String nastr = "nastr";
-		String love = "love";
-		String power = "power";
-		String relax = "relax";
-		
 		// Keys match case-sensitively; create returns a player already prepared with the raw
 		// track, so start needs no prepare call first.
-		if(url.equals(nastr)){
+		if(url.equals("nastr")){
 			mtitle.setText(getString(R.string.nastrTitle));
 			mtext.setText(getString (R.string.nastrText));
 			imgPlayer.setImageResource(R.drawable.nastrplay);
 			
 			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.nastr);
-		} else if(url.equals(love)) {
+		} else if(url.equals("love")) {
 			mtitle.setText(getString(R.string.loveTitle));
 			mtext.setText(getString (R.string.loveText));
 			imgPlayer.setImageResource(R.drawable.loveplay);
 			
 			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.love);
-		} else if(url.equals(power)) {
+		} else if(url.equals("power")) {
 			mtitle.setText(getString(R.string.powerTitle));
 			mtext.setText(getString (R.string.powerText));
 			imgPlayer.setImageResource(R.drawable.powerplay);
 			
 			mediaPlayer.release();
 			mediaPlayer = MediaPlayer.create(this, R.raw.power);
-		} else if(url.equals(relax)) {
+		} else if(url.equals("relax")) {
 			mtitle.setText(getString(R.string.relaxTitle));
 			mtext.setText(getString (R.string.relaxText));
 			imgPlayer.setImageResource(R.drawable.relaxplay);
